@@ -193,6 +193,7 @@ public class ChartBoostActivity {
 	public void CacheInterstitial(String location)
 	{
 		Log.i(TAG, "CacheInterstitial");
+		Chartboost.cacheInterstitial(location);
 	}
 	
 	///////////////////////////////////////////////////////////////////////////////////////////////

@@ -60,6 +60,20 @@ public class ChartBoostActivityTest {
 	}
 
 	@Test
+	public void interstitialReportsEachStep()
+	{
+		chartBoost.Start();
+		chartBoost.CacheInterstitial("Main");
+		chartBoost.ShowInterstitial("Main");
+		assertTrue(chartBoost.OnKeyBackPressed());
+		Chartboost.delegate.didClickInterstitial("Main");
+
+		assertEquals(Arrays.asList("InterstitialReceived(0)", "InterstitialReceived(0)", "InterstitialStarted(0)",
+				"InterstitialEndedDismissed(0)", "InterstitialEndedClosed(0)", "InterstitialEndedClicked(0)"),
+				chartBoost.calls);
+	}
+
+	@Test
 	public void rewardedVideoReportsEachStepAndTheRewardUnchanged()
 	{
 		chartBoost.Start();
